@@ -122,9 +122,7 @@ public class HordeManager {
                 double distance = 20 + rand.nextDouble() * 15;
                 double x = player.m_20185_() + Math.cos(angle) * distance;
                 double z = player.m_20189_() + Math.sin(angle) * distance;
-                // The (int) cast truncates toward zero, so for negative x or z the column sampled
-                // is the one nearer the origin.
-                double y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, (int)x, (int)z);
+                double y = level.m_6924_(Heightmap.Types.MOTION_BLOCKING, (int)Math.floor(x), (int)Math.floor(z));
 
                 zombie.m_7678_(x, y, z, rand.nextFloat() * 360, 0);
                 applyZombieStats(zombie, difficultyLevel);
