@@ -9,7 +9,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.*;
 import org.junit.jupiter.params.provider.*;
 
-// Each test starts a world of the stand-in host, types words (';' between them) and matches what it prints.
+// Each test starts a stand-in world, types words (';' between them) and matches what it prints.
 class MelvaTroTest {
     static final String LOAD = run(""); // the first start loads the mod
 
@@ -43,11 +43,11 @@ class MelvaTroTest {
         level 1 ~ op;time 13000;/nz_spawn horde 1;tick 1200;list ~ ^(?!.*(strength [1-9]|speed [1-9]|held minecraft:(iron_p|d|n)|Goal)).*held minecraft:iron
         j9 ~ op;time 13000;/nz_spawn horde 2;time 23999;tick 2 ~ El sol ha dispersado a la horda
         by day ~ op;/nz_spawn horde 2;tick 120;list ~ dispersado(?!.*zombie)
-        j11 ~ summon zombie 30.5 64 0.5;summon zombie 60.5 64 0.5;shoot;list ~ at 30.50 .*Dev.*at 60.50 .*none
+        j11 ~ summon zombie 30.5 64 0.5;summon zombie 60.5 64 0.5;shoot;list ~ at 30.50 .*Dev.*at 60.50 .*target none
         j13 ~ effect melvatro:infected;effect melvatro:bleeding;eat apple;eat golden_apple;effect melvatro:infected;eat enchanted_golden_apple;list ~ bleeding 0 \\(400 ticks\\)\\n\\[effect] lost melvatro:infected\\n\\[chat] .*La infecci.*lost melvatro:infected.*\\[melvatro:bleeding[^,]*$
         j14 ~ summon zombie 10.5 64 0.5;tick 200;list ~ zombie .* health 20.0
         j15 ~ setblock 3 63 0 air;setblock 3 62 0 air;summon zombie 3.5 62 0.5;summon zombie 3.5 62 0.5;summon zombie 3.5 62 0.5;shoot;tick 40;list ~ (at 1.50 64.00.*){3}
-        j16 ~ effect melvatro:bleeding;summon zombie 40.5 64 0.5;summon zombie 0.5 64 50.5;tick 20;list ~ at 40.30 .*Dev.*at 0.50 .*none
+        j16 ~ effect melvatro:bleeding;summon zombie 40.5 64 0.5;summon zombie 0.5 64 50.5;tick 20;list ~ at 40.30 .*Dev.*at 0.50 .*target none
         """)
     void job(String job, String words, String regex) {
         has(words == null ? LOAD : run(words), regex);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft and Forge: loads the mod as Forge does, then runs a world driven by console words.
+// Stand-in for Minecraft and Forge: loads the mod, then runs a world driven by console words.
 package net.minecraft.server;
 
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
@@ -58,12 +58,15 @@ public class Main {
 						player.health -= Float.parseFloat(w[1]);
 					}
 					case "eat" -> EVENT_BUS.post(new LivingEntityUseItemEvent.Finish(player, new ItemStack(ForgeRegistries.ITEMS.get("minecraft:" + w[1]))));
-					case "effect" -> player.m_7292_(new MobEffectInstance(ForgeRegistries.MOB_EFFECTS.get(w[1]), 400));
+					case "effect" -> player.m_7292_(new MobEffectInstance(Objects.requireNonNull(ForgeRegistries.MOB_EFFECTS.get(w[1]), "unknown effect"), 400));
 					case "list" -> {
 						System.out.println(player);
 						zombies.forEach(System.out::println);
 					}
-					default -> dispatcher.execute(w[0].startsWith("/") ? line.substring(1) : null, new CommandSourceStack(player, permission));
+					default -> {
+						if (!line.startsWith("/")) throw new IllegalArgumentException("unknown word");
+						dispatcher.execute(line.substring(1), new CommandSourceStack(player, permission));
+					}
 				}
 			} catch (Exception e) {
 				System.out.println((e instanceof CommandDispatcher.CommandSyntaxException ? "[chat] " : "Cannot do that: ") + e.getMessage());

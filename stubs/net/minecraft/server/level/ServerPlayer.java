@@ -6,7 +6,7 @@ import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
 import net.minecraft.stats.Stats;
 
 public class ServerPlayer extends net.minecraft.world.entity.player.Player {
-	public final ServerPlayer f_8906_ = this; // the console is the player's connection
+	public final ServerPlayer f_8906_ = this; // the console is its connection
 	public final String name;
 	private final StatsCounter stats = new StatsCounter();
 
