@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (Level and ServerLevel in one).
+// Stand-in for Minecraft (ServerLevel with Level).
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -25,9 +25,7 @@ public class ServerLevel {
 	public boolean solid(double x, double y, double z) { return m_8055_(new BlockPos(x, y, z)) != Block.AIR; }
 	public void m_5594_(Entity player, BlockPos pos, String sound, SoundSource source, float volume, float pitch) { System.out.println("[sound] " + sound); }
 
-	public void m_8767_(String type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-		System.out.printf("[particles] %d %s at %.0f %.0f %.0f%n", count, type, x, y, z);
-	}
+	public void m_8767_(String type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { System.out.println("[particles] " + type); }
 
 	public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
 		return entities.stream().filter(e -> type.isInstance(e) && box.intersects(e.m_20191_())).map(type::cast).toList();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (Entity and LivingEntity in one).
+// Stand-in for Minecraft (Entity with LivingEntity).
 package net.minecraft.world.entity;
 
 import java.util.*;

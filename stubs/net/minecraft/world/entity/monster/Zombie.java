@@ -21,7 +21,7 @@ public class Zombie extends Entity {
 		f_21345_.tick();
 		double dx = target == null ? 0 : target.m_20185_() - x, dz = target == null ? 0 : target.m_20189_() - z, distance = Math.hypot(dx, dz);
 		double nx = x + dx / distance * 0.2, nz = z + dz / distance * 0.2;
-		// walks to its target, up a block at its feet; one at head level stops it
+		// walks to its target: a block at its feet it steps on, one at head level stops it
 		f_19862_ = distance >= 1 && (level.solid(nx, y + 1, nz) || level.solid(nx, y, nz) && level.solid(nx, y + 2, nz));
 		if (distance < 1 || f_19862_) return;
 		if (level.solid(nx, y, nz)) y = Math.floor(y) + 1;
