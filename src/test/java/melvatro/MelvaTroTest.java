@@ -58,12 +58,12 @@ class MelvaTroTest {
 
     @Test
     void j10ZombiesBreakStoneNotBedrock() {
-        for (String block : "stone bedrock".split(" ")) {
+        for (String[] t : new String[][]{{"stone", "5", "2", "1"}, {"bedrock", "9", "3", "2"}}) { // block, level, strength, speed
             String ring = "";
-            for (int i = 0; i < 18; i++) ring += i % 9 == 4 ? "" : "setblock " + (i % 3 - 1) + " " + (64 + i / 9) + " " + (i / 3 % 3 - 1) + " " + block + ";";
-            String out = run(ring + "op;time 13000;/nz_spawn horde 7;tick 400;list");
-            has(out, "strength 3 .*speed 2 .*goals \\[ZombieBreakBlockGoal]");
-            assertEquals(block.equals("stone"), out.contains("Dev 0."));
+            for (int i = 0; i < 18; i++) ring += i % 9 == 4 ? "" : "setblock " + (i % 3 - 1) + " " + (64 + i / 9) + " " + (i / 3 % 3 - 1) + " " + t[0] + ";";
+            String out = run(ring + "op;time 13000;/nz_spawn horde " + t[1] + ";tick 400;list");
+            has(out, "strength " + t[2] + " .*speed " + t[3] + " .*goals \\[ZombieBreakBlockGoal]");
+            assertEquals(t[0].equals("stone"), out.contains("Dev 0."));
         }
     }
 
