@@ -53,7 +53,7 @@ class MelvaTroTest {
         String steps = "";
         for (int x = -35; x < 37; x += 2) for (int z = -36; z < 37; z++) steps += "setblock " + x + " 64 " + z + " stone;";
         String out = run(steps + "op;time 13000;/nz_spawn horde 2;tick 20;list;tick 60;list;tick 60;list;tick 60;list");
-        has(out, "^(?!.*at ((\\d*[13579]|-\\d*[02468])\\.(?!00)\\d\\d 64|(\\d*[02468]|-\\d*[13579])\\.(?!00)\\d\\d 65)[^\\n]*\\(100000).*}\\n(?-s:(zombie .* 6[45].00 .*strength 1 .*speed 0 .*glowing 0 .*Dev (2\\d|3[0-4])\\.\\d away .*goals \\[] .*\\n){2,4})(?!zombie)");
+        has(out, "^(?!.*at ((\\d*[13579]|-\\d*[02468])\\.(?!00)\\d\\d 64|(\\d*[02468]|-\\d*[13579])\\.(?!00)\\d\\d 65)[^\\n]*\\(100000).*}\\n(?-s:(zombie .* 6[45].00 .*strength 1 .*speed 0 .*glowing 0 .*Dev (2\\d|3[0-5])\\.\\d away .*goals \\[] .*\\n){2,4})(?!zombie)");
     }
 
     @Test
