@@ -35,7 +35,7 @@ import net.minecraftforge.fml.common.Mod;
 public class HordeManager {
     /**
      * Keyed by player UUID, with the horde level as value. An entry exists only while a horde runs
-     * and is removed on the first tick where m_46461_ holds. It is a plain static map, so nothing
+     * and is removed at dawn, day time 0. It is a plain static map, so nothing
      * here persists it.
      */
     private static final Map<UUID, Integer> activeHordePlayers = new HashMap<>();
@@ -76,11 +76,11 @@ public class HordeManager {
             startHorde(player, personalTicks / 240000);
         }
 
-        // The dawn check comes before spawning, so a horde started while m_46461_ already holds
-        // ends on that same tick.
+        // Dawn is day time 0, which every dimension reaches, so a horde started by day runs until
+        // the next dawn.
         if (activeHordePlayers.containsKey(uuid)) {
             // Condición de Victoria: Amanecer
-            if (player.m_9236_().m_46461_()) {
+            if (worldTime % 24000 == 0) {
                 activeHordePlayers.remove(uuid);
                 player.m_213846_(Component.m_237113_("\u00a7aEl sol ha dispersado a la horda. Has sobrevivido... por ahora."));
                 return;

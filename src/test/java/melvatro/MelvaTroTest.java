@@ -38,7 +38,7 @@ class MelvaTroTest {
         j6 ~ /nz_spawn horde 2;op;/nz_spawn horde 0;time 13000;/nz_spawn horde 2;tick 60;list ~ \\.\\.\\.\\n\\[chat] Unknown.*found 0\\n\\[title] .*HORDA ENTRANTE!\\n\\[chat] .*La Luna.*blindness 0 \\(40.*\\[sound] f_12563_.*zombie
         j7 ~ time 13000;tick 239999;list;tick 1 ~ =239999}\\n\\[title]
         level 1 ~ op;time 13000;/nz_spawn horde 1;tick 1200;list ~ ^(?!.*(strength [1-9]|speed [1-9]|held minecraft:(iron_p|d|n)|Goal)).*held minecraft:iron
-        j9 ~ op;/nz_spawn horde 2;tick 120;list;time 13000;/nz_spawn horde 2;time 23999;tick 2 ~ El sol ha dispersado a la horda[^z]*HORDA[^z]*dispersado
+        j9 ~ op;time 1000;/nz_spawn horde 2;tick 60;list;time 23999;tick 2 ~ HORDA.*zombie.*dispersado
         j11 j14 ~ summon zombie 30.5 64 0.5;summon zombie 60.5 64 0.5;shoot;tick 200;list ~ Dev.*at 60.50 64.00 0.50 health 20.0 .*target none
         j5 j13 ~ effect melvatro:infected;effect melvatro:bleeding;eat apple;eat golden_apple;effect melvatro:infected;eat enchanted_golden_apple;list ~ bleeding 0 \\(400 ticks\\)\\n\\[effect] lost melvatro:infected\\n\\[chat] .*La infecci.*lost melvatro:infected.*\\[melvatro:bleeding[^,]*$
         j15 ~ setblock 3 63 0 air;setblock 3 62 0 air;summon zombie 3.5 62 0.5;summon zombie 3.5 62 0.5;summon zombie 3.5 62 0.5;shoot;tick 40;list ~ (at 1.50 64.00.*){3}
