@@ -18,7 +18,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player {
 
 	public void tick() { stats.merge(Stats.f_12988_.m_12902_(Stats.f_144255_), 1, Integer::sum); super.tick(); }
 
-
 	public static class StatsCounter extends HashMap<String, Integer> {
 		public int m_13015_(String stat) { return getOrDefault(stat, 0); }
 	}

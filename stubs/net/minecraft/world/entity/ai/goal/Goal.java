@@ -7,7 +7,6 @@ public abstract class Goal {
 	public abstract boolean m_8036_();
 	public boolean m_8045_() { return m_8036_(); }
 	public void m_8056_() {}
-	public void m_8041_() {}
 	public void m_8037_() {}
 
 	public static class Selector {
@@ -20,7 +19,6 @@ public abstract class Goal {
 			running.replaceAll((goal, was) -> {
 				boolean is = was ? goal.m_8045_() : goal.m_8036_();
 				if (is && !was) goal.m_8056_();
-				if (was && !is) goal.m_8041_();
 				if (is) goal.m_8037_();
 				return is;
 			});
