@@ -5,7 +5,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.SwordItem;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeTier;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -19,7 +18,7 @@ public class ItemInit {
      * at class load.
      */
     public static final ForgeTier NEKOMATA_TIER = new ForgeTier(2, 1000, 6.0F, 2.0F, 15, BlockTags.f_144285_,
-            () -> Ingredient.m_43929_(new ItemLike[]{Items.f_42416_}));
+            () -> Ingredient.m_43929_(Items.f_42416_));
 
     /**
      * Damage adds the tier bonus, 4 + 2.0 = 6; speed -2.0 on the base 4 gives 2 attacks per
