@@ -20,7 +20,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 import org.slf4j.Logger;
 
-@Mod("melvatro")
+@Mod(MelvaTro.MODID)
 public class MelvaTro {
     public static final String MODID = "melvatro";
     private static final Logger LOGGER = LogUtils.getLogger();
