@@ -34,22 +34,22 @@ class MelvaTroTest {
 
     @ParameterizedTest
     @CsvSource(delimiter = '~', textBlock = """
-        j1 j2 j3 j4 ~ ~ Nekomata.*apocalipsis, Dev\\n\\[tab] combat: \\[melvatro:nekomata_survival_knife \\(damage 6.0, speed -2.0, durability 1000, repair \\[minecraft:iron_ingot]\\)]\\n.*Servidor
-        j6 ~ /nz_spawn horde 2;op;/nz_spawn horde 0;time 13000;/nz_spawn horde 2;tick 60;list ~ \\.\\.\\.\\n\\[chat] Unknown.*found 0\\n\\[title] .*HORDA ENTRANTE!\\n\\[chat] .*La Luna.*blindness 0 \\(40.*\\[sound] f_12563_.*zombie
-        j7 ~ time 13000;tick 239999;list;tick 1 ~ =239999}\\n\\[title]
+        load ~ ~ Nekomata.*apocalipsis, Dev\\n\\[tab] combat: \\[melvatro:nekomata_survival_knife \\(damage 6.0, speed -2.0, durability 1000, repair \\[minecraft:iron_ingot]\\)]\\n.*Servidor
+        command ~ /nz_spawn horde 2;op;/nz_spawn horde 0;time 13000;/nz_spawn horde 2;tick 60;list ~ \\.\\.\\.\\n\\[chat] Unknown.*found 0\\n\\[title] .*HORDA ENTRANTE!\\n\\[chat] .*La Luna.*blindness 0 \\(40.*\\[sound] f_12563_.*zombie
+        play time ~ time 13000;tick 239999;list;tick 1 ~ =239999}\\n\\[title]
         level 1 ~ op;time 13000;/nz_spawn horde 1;tick 1200;list ~ ^(?!.*(strength [1-9]|speed [1-9]|held minecraft:(iron_p|d|n)|Goal)).*held minecraft:iron
-        j9 ~ op;time 1000;/nz_spawn horde 2;tick 60;list;time 23999;tick 2 ~ HORDA.*zombie.*dispersado
-        j11 j14 ~ summon zombie 30.5 64 0.5;summon zombie 60.5 64 0.5;shoot;tick 200;list ~ Dev.*at 60.50 64.00 0.50 health 20.0 .*target none
-        j5 j13 ~ effect melvatro:infected;effect melvatro:bleeding;eat apple;eat golden_apple;effect melvatro:infected;eat enchanted_golden_apple;list ~ bleeding 0 \\(400 ticks\\)\\n\\[effect] lost melvatro:infected\\n\\[chat] .*La infecci.*lost melvatro:infected.*\\[melvatro:bleeding[^,]*$
-        j15 ~ setblock 3 63 0 air;setblock 3 62 0 air;summon zombie 3.5 62 0.5;summon zombie 3.5 62 0.5;summon zombie 3.5 62 0.5;shoot;tick 40;list ~ (at 1.50 64.00.*){3}
-        j16 ~ effect melvatro:bleeding;summon zombie 40.5 64 0.5;summon zombie 0.5 64 50.5;tick 20;list ~ at 40.30 .*Dev.*at 0.50 .*target none
+        dawn ~ op;time 1000;/nz_spawn horde 2;tick 60;list;time 23999;tick 2 ~ HORDA.*zombie.*dispersado
+        hearing ~ summon zombie 30.5 64 0.5;summon zombie 60.5 64 0.5;shoot;tick 200;list ~ Dev.*at 60.50 64.00 0.50 health 20.0 .*target none
+        cure ~ effect melvatro:infected;effect melvatro:bleeding;eat apple;eat golden_apple;effect melvatro:infected;eat enchanted_golden_apple;list ~ bleeding 0 \\(400 ticks\\)\\n\\[effect] lost melvatro:infected\\n\\[chat] .*La infecci.*lost melvatro:infected.*\\[melvatro:bleeding[^,]*$
+        climb ~ setblock 3 63 0 air;setblock 3 62 0 air;summon zombie 3.5 62 0.5;summon zombie 3.5 62 0.5;summon zombie 3.5 62 0.5;shoot;tick 40;list ~ (at 1.50 64.00.*){3}
+        scent ~ effect melvatro:bleeding;summon zombie 40.5 64 0.5;summon zombie 0.5 64 50.5;tick 20;list ~ at 40.30 .*Dev.*at 0.50 .*target none
         """)
-    void job(String job, String words, String regex) {
+    void world(String name, String words, String regex) {
         has(words == null ? LOAD : run(words), regex);
     }
 
     @Test
-    void j8WavesStandOnTheSurfaceOfTheirOwnColumns() {
+    void wavesStandOnTheSurfaceOfTheirOwnColumns() {
         String steps = "";
         for (int x = -35; x < 37; x += 2) for (int z = -36; z < 37; z++) steps += "setblock " + x + " 64 " + z + " stone;";
         String out = run(steps + "op;time 13000;/nz_spawn horde 2;tick 20;list;tick 60;list;tick 60;list;tick 60;list");
@@ -57,7 +57,7 @@ class MelvaTroTest {
     }
 
     @Test
-    void j10ZombiesBreakStoneNotBedrock() {
+    void zombiesBreakStoneNotBedrock() {
         for (String[] t : new String[][]{{"stone", "5", "2", "1"}, {"bedrock", "9", "3", "2"}}) { // block, level, strength, speed
             String ring = "";
             for (int i = 0; i < 18; i++) ring += i % 9 == 4 ? "" : "setblock " + (i % 3 - 1) + " " + (64 + i / 9) + " " + (i / 3 % 3 - 1) + " " + t[0] + ";";
@@ -68,7 +68,7 @@ class MelvaTroTest {
     }
 
     @Test
-    void j12ZombieHitsInfectAndBleed() {
+    void zombieHitsInfectAndBleed() {
         String[] out = run("summon zombie 1.5 64 0.5;" + "hurt 0;".repeat(3000) + "list;hurt 11;" + "hurt 0;".repeat(100)).split("player Dev");
         has(out[0], "^(?!.*bleeding 1).*infected 0 \\(24000 ticks\\)\n\\[chat] .*Has sido infectado.*bleeding 0 \\(400 ticks\\)\n\\[chat] .*Un desgarre");
         has(out[1], "gained melvatro:bleeding 1");
